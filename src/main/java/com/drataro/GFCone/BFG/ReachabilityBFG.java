@@ -1,0 +1,15 @@
+package com.drataro.GFCone.BFG;
+
+import com.bigfishgames.bfglib.bfgReachability;
+import com.drataro.GFCone.Reachability;
+
+public class ReachabilityBFG implements Reachability
+{
+	@Override
+	public boolean IsConnectedToInternet() 
+	{
+		// Any status other than zero counts as connected.
+		boolean IsConnected = bfgReachability.reachabilityForInternetConnection().currentReachabilityStatus() != 0; 
+		return IsConnected; 
+	}
+}
