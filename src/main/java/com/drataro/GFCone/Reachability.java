@@ -1,0 +1,6 @@
+package com.drataro.GFCone;
+
+public interface Reachability
+{
+    boolean IsConnectedToInternet();
+}
