@@ -59,12 +59,17 @@ public class LaunchTest
     }
 
     /** Ends a game activity that a test left running, as the end of its process would. */
-    @After
-    public void EndGame()
+    static void EndGame()
     {
         if (s_Game != null && !s_Game.get().isDestroyed())
             s_Game.destroy();
         s_Game = null;
+    }
+
+    @After
+    public void End()
+    {
+        EndGame();
     }
 
     static ActivityController<? extends Activity> Start(Intent StartIntent) throws ClassNotFoundException
