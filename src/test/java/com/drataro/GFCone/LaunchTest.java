@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -51,7 +53,7 @@ public class LaunchTest
         EngineRecorder.s_ContentRects.clear();
         Application App = RuntimeEnvironment.getApplication();
         ActivityController<? extends Activity> Main = Start(App.getPackageManager().getLaunchIntentForPackage(App.getPackageName()));
-        shadowOf(Looper.getMainLooper()).idle();
+        Idle();
         Main.pause();
         s_Game = Start(shadowOf(App).getNextStartedActivity());
         Main.stop().destroy();
@@ -76,6 +78,18 @@ public class LaunchTest
     {
         Class<? extends Activity> ActivityClass = Class.forName(StartIntent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(ActivityClass, StartIntent).setup();
+    }
+
+    static void Idle()
+    {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Takes the device off the network. */
+    static void GoOffline()
+    {
+        ConnectivityManager Connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(Connectivity).setActiveNetworkInfo(null);
     }
 
     /** The messages logged under Tag, in order. */
@@ -113,7 +127,7 @@ public class LaunchTest
     public void LaunchReachesTheGame() throws Exception
     {
         ActivityController<? extends Activity> Game = StartGame();
-        shadowOf(Looper.getMainLooper()).idle();
+        Idle();
 
         assertTrue(Game.get() instanceof GFConeBFGActivity);
         assertTrue(GFConeApplication.getLastInstance().IsGameStarted());

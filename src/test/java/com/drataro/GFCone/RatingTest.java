@@ -1,6 +1,7 @@
 package com.drataro.GFCone;
 
 import static com.drataro.GFCone.LaunchTest.Logged;
+import static com.drataro.GFCone.LaunchTest.Idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,11 +38,6 @@ public class RatingTest
     public void End()
     {
         LaunchTest.EndGame();
-    }
-
-    private static void Idle()
-    {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static int Prompts(InfoRating Rating, int Events)

@@ -3,21 +3,17 @@ package com.drataro.GFCone;
 import static com.drataro.GFCone.LaunchTest.AssertLoggedInOrder;
 import static com.drataro.GFCone.LaunchTest.GAME;
 import static com.drataro.GFCone.LaunchTest.Logged;
+import static com.drataro.GFCone.LaunchTest.Idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,11 +32,6 @@ public class ServicesTest
     public void End()
     {
         LaunchTest.EndGame();
-    }
-
-    private static void Idle()
-    {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -115,8 +106,7 @@ public class ServicesTest
     {
         Reachability Network = EditionInfoProvider.CreateReachability();
         assertTrue(Network.IsConnectedToInternet());
-        ConnectivityManager Connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(Connectivity).setActiveNetworkInfo(null);
+        LaunchTest.GoOffline();
         assertFalse(Network.IsConnectedToInternet());
     }
 }

@@ -2,14 +2,11 @@ package com.drataro.GFCone;
 
 import static com.drataro.GFCone.LaunchTest.EventsOf;
 import static com.drataro.GFCone.LaunchTest.Logged;
+import static com.drataro.GFCone.LaunchTest.Idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.os.Looper;
 
 import com.bigfishgames.bfglib.bfgPurchase;
 import com.bigfishgames.bfglib.bfgSettings;
@@ -25,7 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
@@ -54,11 +50,6 @@ public class StoreTest
         LaunchTest.EndGame();
     }
 
-    private static void Idle()
-    {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The test's own way to a paid store: the stand-in has none. */
     private static void SetPaid() throws Exception
     {
@@ -85,8 +76,7 @@ public class StoreTest
         assertEquals("hint_pack", Infos.get(1).m_ProductId);
         assertEquals("$0.99", Infos.get(1).m_Price);
 
-        ConnectivityManager Connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(Connectivity).setActiveNetworkInfo(null);
+        LaunchTest.GoOffline();
         m_Store.RequestProductInfo("full_game");
         Idle();
         assertEquals(2, EventsOf(OnAppStoreProductInfo.class).size());

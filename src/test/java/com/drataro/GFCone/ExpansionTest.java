@@ -1,5 +1,7 @@
-package com.drataro.GFCone.GooglePlay.Expansion;
+package com.drataro.GFCone;
 
+import static com.drataro.GFCone.LaunchTest.Idle;
+import static com.drataro.GFCone.LaunchTest.Logged;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -7,8 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
+import com.drataro.GFCone.GooglePlay.Expansion.AlarmReceiver;
+import com.drataro.GFCone.GooglePlay.Expansion.DownloaderService;
 import com.drataro.GFCone.GooglePlay.PublicKey;
 
 import org.junit.Before;
@@ -18,11 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 /** The downloader's alarm and service as Android starts them, on a licence server that refuses. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +41,7 @@ public class ExpansionTest
     private void Alarm()
     {
         m_App.sendBroadcast(new Intent(m_App, AlarmReceiver.class));
-        shadowOf(Looper.getMainLooper()).idle();
+        Idle();
     }
 
     @Test
@@ -52,12 +52,9 @@ public class ExpansionTest
         assertEquals(DownloaderService.class.getName(), Started.getComponent().getClassName());
 
         DownloaderService Service = Robolectric.buildService(DownloaderService.class, Started).create().startCommand(0, 1).get();
-        List<String> Logged = new ArrayList<String>();
-        for (ShadowLog.LogItem Item : ShadowLog.getLogsForTag("downloader"))
-            Logged.add(Item.msg);
-        assertTrue(Logged.contains("licence check for com.drataro.GFCone with key " + PublicKey.Base64String
+        assertTrue(Logged("downloader").contains("licence check for com.drataro.GFCone with key " + PublicKey.Base64String
                 + " and salt [0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0]: refused"));
-        assertTrue(Logged.contains("state: STATE_FAILED_UNLICENSED, nothing downloaded"));
+        assertTrue(Logged("downloader").contains("state: STATE_FAILED_UNLICENSED, nothing downloaded"));
         assertTrue(shadowOf(Service).isStoppedBySelf());
         assertEquals(0, m_App.getObbDir().list().length);
     }
