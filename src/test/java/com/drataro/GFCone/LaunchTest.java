@@ -16,6 +16,7 @@ import android.view.View;
 import com.bigfishgames.bfglib.NSNotification;
 import com.bigfishgames.bfglib.NSNotificationCenter;
 import com.drataro.GFCone.BFG.GFConeBFGActivity;
+import com.drataro.GFCone.BFG.MainBFGActivity;
 import com.drataro.GFCone.host.EngineRecorder;
 
 import org.junit.After;
@@ -38,8 +39,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest
 {
-    static final String MAIN = "com.drataro.GFCone.BFG.MainBFGActivity";
-    static final String GAME = "com.drataro.GFCone.BFG.GFConeBFGActivity";
+    static final String MAIN = MainBFGActivity.class.getName();
+    static final String GAME = GFConeBFGActivity.class.getName();
 
     private static ActivityController<? extends Activity> s_Game;
 
