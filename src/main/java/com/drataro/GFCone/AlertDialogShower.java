@@ -85,7 +85,7 @@ public class AlertDialogShower implements Runnable, DialogInterface.OnClickListe
         m_Event.countDown();
     }
     
-    private int m_Result;
+    private int m_Result = -1;
     private CountDownLatch m_Event;
     
     public int GetResult()

@@ -208,7 +208,8 @@ public class GFConeActivity extends NativeActivity implements ViewTreeObserver.O
 		Log.v(LOG_TAG, "onDestroy");
 		// Set before teardown so that late layout callbacks stop reaching native code.
 		m_Destroying = true;
-		m_LastInstance = null;
+		if (m_LastInstance == this)
+			m_LastInstance = null;
 		super.onDestroy();
 	}
 

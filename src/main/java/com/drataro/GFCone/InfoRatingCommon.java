@@ -45,6 +45,7 @@ public abstract class InfoRatingCommon implements InfoRating
                 InputStream Stream = GFConeApplication.getLastInstance().getAssets().open("rating.json");
                 byte[] StreamBytes = new byte[Stream.available()];
                 Stream.read(StreamBytes, 0, Stream.available());
+                Stream.close();
                 String JSONString = new String(StreamBytes, "utf-8");
                 JSONObject RatingObject = new JSONObject(JSONString);
                 m_SignificantEvents= RatingObject.getInt("significant_events_until_prompt");

@@ -14,6 +14,7 @@ import com.drataro.GFCone.GFConeActivity;
 public class MainBFGActivity extends Activity 
 {
 	private static final String LOG_TAG = "MainBFGActivity";
+	private boolean m_SessionStarted = false;
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
 	{
@@ -51,6 +52,7 @@ public class MainBFGActivity extends Activity
 		{
 			String apikey = bfgSettings.getString("flurryapikey", null);
 			FlurryAgent.onStartSession(this, apikey);
+			m_SessionStarted = true;
 		}
 	}
 
@@ -58,7 +60,9 @@ public class MainBFGActivity extends Activity
 	protected void onStop()
 	{
 		Log.v(LOG_TAG, "onStop");
-		FlurryAgent.onEndSession(this);	
+		if (m_SessionStarted)
+			FlurryAgent.onEndSession(this);
+		m_SessionStarted = false;
 		super.onStop();
 	}
 
