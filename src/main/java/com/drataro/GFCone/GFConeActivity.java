@@ -79,7 +79,7 @@ public class GFConeActivity extends NativeActivity implements ViewTreeObserver.O
 	{
 		// Volume keys are neither posted to the engine nor passed to super. Returning false leaves
 		// them for the system's default volume handling.
-		if (event.getKeyCode() == 24 /* KEYCODE_VOLUME_UP*/|| event.getKeyCode() == 25 /* KEYCODE_VOLUME_DOWN*/|| event.getKeyCode() == 164 /*KEYCODE_VOLUME_MUTE*/)
+		if (event.getKeyCode() == KeyEvent.KEYCODE_VOLUME_UP || event.getKeyCode() == KeyEvent.KEYCODE_VOLUME_DOWN || event.getKeyCode() == KeyEvent.KEYCODE_VOLUME_MUTE)
 			return false;
 
 		// ACTION_MULTIPLE carries a character string. It is kept so it can be fetched through
