@@ -31,24 +31,22 @@ public class FileUtils
 	 */
 	private static String GetResourcePackagePathImpl()
 	{
-		String OBBPath = String.format("/mnt/sdcard/%s.obb", GFConeApplication.getLastInstance().getString(R.string.lib_name));
-        String m_OverridedResourcePackagePath = FileUtils.m_OverridedResourcePackagePath;
-		if (FileUtils.m_OverridedResourcePackagePath != null)
+        String ResourcePackagePath = m_OverridedResourcePackagePath;
+		if (m_OverridedResourcePackagePath != null)
 		{
-			assert new File(FileUtils.m_OverridedResourcePackagePath).isFile() : "Overrided Resource package file not found";
-            m_OverridedResourcePackagePath = FileUtils.m_OverridedResourcePackagePath;
+			assert new File(m_OverridedResourcePackagePath).isFile() : "Overrided Resource package file not found";
+            ResourcePackagePath = m_OverridedResourcePackagePath;
 		}
 		else
 		{
-			m_OverridedResourcePackagePath = GFConeApplication.getLastInstance().getApplicationInfo().sourceDir;
+			ResourcePackagePath = GFConeApplication.getLastInstance().getApplicationInfo().sourceDir;
 		}
-		return m_OverridedResourcePackagePath;
+		return ResourcePackagePath;
 	}
 
 	public static String GetResourcesPackagePath()
 	{
-		String ResourcePackagePath = GetResourcePackagePathImpl();
-		return ResourcePackagePath;
+		return GetResourcePackagePathImpl();
 	}
 
 	/**
@@ -69,7 +67,7 @@ public class FileUtils
 	 */
 	public static String GetUserPicturesDirectory()
 	{
-		File path = Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);
+		File path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
 		return path.getAbsolutePath();
 	}
 
