@@ -46,8 +46,7 @@ public class AlertDialogShower implements Runnable, DialogInterface.OnClickListe
         if (m_NegativeButton != null)
             Builder.setNegativeButton(m_NegativeButton, this);
          
-		AlertDialog Alert = Builder.create();
-		Alert.show();
+		Builder.create().show();
     }
 	
 	/**

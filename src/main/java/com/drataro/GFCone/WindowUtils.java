@@ -32,20 +32,17 @@ public class WindowUtils{
     
     public static int GetDisplayWidth()
     {
-        DisplayMetrics Metrics = GetDisplayMetrics();
-        return Metrics.widthPixels;
+        return GetDisplayMetrics().widthPixels;
     }
 
     public static int GetDisplayHeight()
     {
-        DisplayMetrics Metrics = GetDisplayMetrics();
-        return Metrics.heightPixels;
+        return GetDisplayMetrics().heightPixels;
     }
     
     public static int GetDisplayPPI()
     {
-        DisplayMetrics Metrics = GetDisplayMetrics();
-        return Metrics.densityDpi;
+        return GetDisplayMetrics().densityDpi;
     }
     
     public static void ShowKeyboard( boolean Show )

@@ -17,8 +17,7 @@ public class InfoRatingBFG implements InfoRating
 	public boolean IsAlreadyRated()
 	{
 		// Reads the flag stored under this key, or false if it was never written.
-		boolean IsRated = bfgSettings.getBoolean(kbfgRatingRatedCurrentVersion, false);		
-		return IsRated;				
+		return bfgSettings.getBoolean(kbfgRatingRatedCurrentVersion, false);
 	}
 
 	@Override

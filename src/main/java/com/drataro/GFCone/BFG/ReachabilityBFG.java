@@ -9,7 +9,6 @@ public class ReachabilityBFG implements Reachability
 	public boolean IsConnectedToInternet() 
 	{
 		// Any status other than zero counts as connected.
-		boolean IsConnected = bfgReachability.reachabilityForInternetConnection().currentReachabilityStatus() != 0; 
-		return IsConnected; 
+		return bfgReachability.reachabilityForInternetConnection().currentReachabilityStatus() != 0;
 	}
 }
