@@ -35,7 +35,6 @@ public class FileUtils
 		if (m_OverridedResourcePackagePath != null)
 		{
 			assert new File(m_OverridedResourcePackagePath).isFile() : "Overrided Resource package file not found";
-            ResourcePackagePath = m_OverridedResourcePackagePath;
 		}
 		else
 		{
